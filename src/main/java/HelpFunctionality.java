@@ -1,0 +1,43 @@
+import javax.io.CMD;
+
+public class HelpFunctionality extends Functionality{
+
+	@Override
+	public void handleRequest(String request) {
+		String[] splitted = Utils.cutInput(request);
+		if(splitted[0].equals(getKey())){
+			// Builds a fresh manager, so every lookup gets new instances.
+			Functionality[] funcs = 
+					new FunctionalityManager().getRegisteredFunctionalities();
+			for(Functionality func: funcs){
+				try{
+					// With no argument, splitted[1] is null and each comparison throws, caught per
+					// entry; WhatFunctionality's null key never matches.
+					if(splitted[1].equals(func.getKey())){
+						if(func.getHelp()!=null){
+							CMD.out.println(func.getKey() + ": " + func.getHelp());
+						}else{
+							CMD.out
+									.println("Keine Hilfe für den Befehl '" + func.getKey() + "' verfügbar!");
+						}
+					}
+				}catch(Exception ex){
+					ex.printStackTrace();
+				}
+			}
+		}else{
+			sendToNext(request);
+		}
+	}
+
+	@Override
+	public String getKey() {
+		return "hilfe";
+	}
+
+	@Override
+	public String getHelp() {
+		return "Gibt für den entsprechenden Befehl die Hilfe an";
+	}
+
+}
