@@ -15,9 +15,8 @@ public class CopyFunctionality extends Functionality{
 				try{
 					CMD.out.println("Geben Sie den Pfad an, in den die Datei kopiert werden soll:");
 					String input = CMD.in.readLine();
-					// Appends the file name directly to the typed path, with no separator; copying
-					// runs only if the result is an existing directory.
-					File to = new File(input + file.getName());
+					// Copies into the typed path only if it is an existing directory.
+					File to = new File(input);
 					if(to.exists()&&to.isDirectory()){
 						MyFileSystem.copyFile(file, to);
 						CMD.out.println("Fertig!");
