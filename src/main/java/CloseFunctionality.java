@@ -9,8 +9,8 @@ public class CloseFunctionality extends Functionality{
 			try{
 				CMD.out.println("Tschüss!!!");
 				Thread.sleep(3000);
-				// Waits 3000 ms after the farewell, then ends the JVM with status 1.
-				System.exit(1);
+				// Waits 3000 ms after the farewell, then ends the JVM with status 0.
+				System.exit(0);
 			}catch(Exception ex){
 				ex.printStackTrace();
 			}

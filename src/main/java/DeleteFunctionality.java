@@ -16,8 +16,11 @@ public class DeleteFunctionality extends Functionality{
 					String input = CMD.in.readLine();
 					// Only the exact lowercase answer "ja" deletes; any other input cancels.
 					if(input.equals("ja")){
-						file.delete();
-						CMD.out.println("Datei wurde gelöscht!");
+						if(file.delete()){
+							CMD.out.println("Datei wurde gelöscht!");
+						}else{
+							CMD.out.println("Datei konnte nicht gelöscht werden!");
+						}
 					}else{
 						CMD.out.println("Abgebrochen...");
 					}

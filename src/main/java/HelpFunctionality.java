@@ -9,11 +9,12 @@ public class HelpFunctionality extends Functionality{
 			// Builds a fresh manager, so every lookup gets new instances.
 			Functionality[] funcs = 
 					new FunctionalityManager().getRegisteredFunctionalities();
+			// With no argument, the help of this command itself is shown.
+			String key = splitted[1]!=null ? splitted[1] : getKey();
 			for(Functionality func: funcs){
 				try{
-					// With no argument, splitted[1] is null and each comparison throws, caught per
-					// entry; WhatFunctionality's null key never matches.
-					if(splitted[1].equals(func.getKey())){
+					// WhatFunctionality's null key never matches.
+					if(key.equals(func.getKey())){
 						if(func.getHelp()!=null){
 							CMD.out.println(func.getKey() + ": " + func.getHelp());
 						}else{

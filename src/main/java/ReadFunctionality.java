@@ -16,8 +16,7 @@ public class ReadFunctionality extends Functionality{
 			// Missing paths print nothing.
 			if(file.exists()){
 				if(!file.isDirectory()){
-					try{
-						FileReader freader = new FileReader(file);
+					try(FileReader freader = new FileReader(file)){
 						reader = new BufferedReader(freader);
 						String line;
 						// Prints the file line by line.

@@ -1,4 +1,7 @@
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.io.CMD;
 import javax.io.MyFileSystem;
@@ -20,9 +23,12 @@ public class RunFunctionality extends Functionality{
 						try{
 							CMD.out.print("Argumente:  ");
 							String input = CMD.in.readLine();
-							// The whole typed line goes in as one single argument, and the started
+							// Each blank-separated word of the typed line is one argument; the started
 							// process is neither awaited nor read.
-							new ProcessBuilder(file.getAbsolutePath(), input).start();
+							List<String> command = new ArrayList<>(Arrays.asList(input.trim().split("\\s+")));
+							command.removeIf(String::isEmpty);
+							command.add(0, file.getAbsolutePath());
+							new ProcessBuilder(command).start();
 						}catch(Exception ex){
 								ex.printStackTrace();
 						}

@@ -11,6 +11,7 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.io.CMD;
 import javax.io.MyFileSystem;
@@ -74,20 +75,21 @@ public class FunctionalityTest {
 	}
 
 	@Test
-	void runStartsOnlyExeWithTheTypedLineAsOneArgument() throws Exception {
+	void runStartsOnlyExeWithEachTypedWordAsOneArgument() throws Exception {
 		Path args = dir.resolve("args");
-		String script = "#!/bin/sh\necho \"$#:$1\" >> '" + args + "'\n";
+		String script = "#!/bin/sh\necho \"$#:$*\" >> '" + args + "'\n";
 		Path other = write("tool.sh", script);
 		Path exe = write("tool.exe", script);
 		other.toFile().setExecutable(true);
 		exe.toFile().setExecutable(true);
 		assertEquals("", send("starte " + other, "a b\n"));
-		assertEquals("Argumente:  ", send("starte " + exe, "a b\n"));
-		for(int i = 0; i < 50 && !Files.exists(args); i++){
+		assertEquals("Argumente:  ", send("starte " + exe, " a  b\n"));
+		assertEquals("Argumente:  ", send("starte " + exe, "\n"));
+		for(int i = 0; i < 50 && (!Files.exists(args) || Files.readAllLines(args).size() < 2); i++){
 			Thread.sleep(100);
 		}
 		Thread.sleep(200);
-		assertEquals("1:a b\n", Files.readString(args));
+		assertEquals(List.of("0:", "2:a b"), Files.readAllLines(args).stream().sorted().toList());
 	}
 
 	@Test
@@ -109,20 +111,20 @@ public class FunctionalityTest {
 	}
 
 	/**
-	 * Started in a child JVM by closeSaysGoodbyeAndEndsWithStatusOne.
+	 * Started in a child JVM by closeSaysGoodbyeAndEndsWithStatusZero.
 	 */
 	public static void main(String[] args) {
 		new FunctionalityManager().sendRequest("beenden");
 	}
 
 	@Test
-	void closeSaysGoodbyeAndEndsWithStatusOne() throws Exception {
+	void closeSaysGoodbyeAndEndsWithStatusZero() throws Exception {
 		long start = System.currentTimeMillis();
 		Process child = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-Dfile.encoding=UTF-8", "-cp", System.getProperty("java.class.path"), "FunctionalityTest")
 				.redirectErrorStream(true).start();
 		String shown = new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(1, child.waitFor());
+		assertEquals(0, child.waitFor());
 		assertEquals("Tschüss!!!\n", shown);
 		assertTrue(System.currentTimeMillis() - start >= 3000);
 	}
